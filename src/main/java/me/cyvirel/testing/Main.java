@@ -36,6 +36,8 @@ public class Main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("chidori")) {
+			if (!(sender instanceof Player))
+				return false;
 			final Player p = (Player) sender;
 			if (p.hasPermission("chidori.use")) {
 				// The entry lasts 400 ticks (20 seconds at 20 ticks per second) unless gathering
@@ -63,7 +65,7 @@ public class Main extends JavaPlugin implements Listener {
 		// once.
 		if (gathered.contains(p.getDisplayName()))
 			return;	
-		if (preActivated.contains(p.getDisplayName())) {
+		if (e.isSneaking() && preActivated.contains(p.getDisplayName())) {
 			p.sendMessage(ChatColor.GOLD+"You begin gathering chakra!");
 			gathered.add(p.getDisplayName());
 			new Particles(p, plugin);
@@ -106,8 +108,7 @@ public class Main extends JavaPlugin implements Listener {
 			// 200 ticks is 10 seconds; amplifier 3 gives Speed IV.
 			p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 3));
 
-		} else {
-			// Removes any Speed effect, whatever its source.
+		} else if (activated.contains(p.getDisplayName())) {
 			if (p.hasPotionEffect(PotionEffectType.SPEED)) {
 				p.removePotionEffect(PotionEffectType.SPEED);
 			}

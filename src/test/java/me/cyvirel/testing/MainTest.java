@@ -24,7 +24,7 @@ public class MainTest {
 		assertTrue(out.contains("[B] /chidori"));
 	}
 	@Test public void gathering() throws Exception {
-		String out = play("join C", "op C", "C /chidori", "sneak C on", "tick 99", "join M", "tick 1", "join N", "tick 199", "join O", "tick 1");
+		String out = play("join C", "op C", "C /chidori", "sneak C off", "sneak C on", "tick 99", "join M", "tick 1", "join N", "tick 199", "join O", "tick 1");
 		after(out, "begin gathering", "LAPIS_BLOCK at 1.0,63.0,0.0");
 		after(out, "M joined", "Gathering Complete");
 		after(out, "N joined", "DIAMOND_BLOCK at 0.0,65.0,0.0");
@@ -37,9 +37,9 @@ public class MainTest {
 		after(out, "getAmplifier", "D loses SPEED");
 	}
 	@Test public void hit() throws Exception {
-		String out = play("join E", "op E", "mob Z", "thing F", "E /chidori", "hit E Z", "sneak E on", "tick 100", "hit E F", "join M", "hit E Z", "tick 300");
+		String out = play("join E", "op E", "mob Z", "thing F", "E /chidori", "hit E Z", "sneak E on", "tick 100", "sprint E on", "hit E F", "join M", "hit E Z", "sprint E on", "tick 300");
 		after(out, "M joined", "Z health 2.0");
 		after(out, "M joined", "lightning effect at 10.0,64.0,0.0");
-		assertFalse(out.contains("lightning at"));
+		assertFalse(out.contains("lightning at") || out.contains("loses"));
 	}
 }
