@@ -100,7 +100,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	}
 	@EventHandler
-	public void onPlayerToggleSpint(PlayerToggleSprintEvent e) {
+	public void onPlayerToggleSprint(PlayerToggleSprintEvent e) {
 		Player p = e.getPlayer();
 		if (e.isCancelled()) 
 			return;
