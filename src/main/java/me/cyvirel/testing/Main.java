@@ -132,7 +132,6 @@ public class Main extends JavaPlugin implements Listener {
 		// Leaving activated also makes the running HomingTask cancel itself on its next run.
 		activated.remove(p.getDisplayName());
 		
-		HomingTask ht = new HomingTask(p, plugin);
-		ht.cancel();
+		new HomingTask(p, plugin).cancel();
 	}
 }
